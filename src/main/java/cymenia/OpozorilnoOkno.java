@@ -20,6 +20,8 @@ public class OpozorilnoOkno extends JFrame
 	{
 		super("OPOZORILO");
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		// opozorilo ostane pred glavnim oknom, tudi ce se to pokaze kasneje
+		setAlwaysOnTop(true);
 		setLayout(new GridLayout(0, 1, 10, 10));
 		((JComponent) getContentPane()).setBorder(BorderFactory.createEmptyBorder(10, 20, 10, 20));
 		add(new JLabel(opozorilo1, JLabel.CENTER));
