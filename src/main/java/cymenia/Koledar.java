@@ -115,6 +115,8 @@ public class Koledar extends JFrame
 		{
 			izbiraMeseca.setSelectedIndex(Integer.parseInt(datum.substring(3, 5)) - 1);
 			izbiraLeta.setValue(Integer.valueOf(datum.substring(6)));
+			// vmesni mesec ali leto bi lahko skrajšal vpisani dan ( npr. 29.02.2024 )
+			jTextField2.setText(datum);
 		}
 	}
 

@@ -10,6 +10,7 @@ package cymenia;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class PreberiDatotekoZPrazniki
 {
@@ -82,10 +83,11 @@ public class PreberiDatotekoZPrazniki
 		// Records format problems that do not stop reading, so every line is still checked and
 		// reported on standard error before the fallback is returned at the end.
 		boolean napaka=false;
+		BufferedReader br = null;
 	
 		try
 		{
-			BufferedReader br = new BufferedReader(new FileReader("Prazniki.txt"));
+			br = new BufferedReader(new FileReader("Prazniki.txt"));
 
                         String vrstica="";
                         String dan = "01";
@@ -252,6 +254,18 @@ public class PreberiDatotekoZPrazniki
 			System.err.println("PREVERITE CE JE STRUKTURA DATOTEKE PRAVILNA");
 	
 			return tabelaPraznikovObProzenjuIzjeme;
+		}
+		// bralnik datoteke zapremo ob vsakem izhodu iz branja, tudi ob napaki
+		finally
+		{
+			try
+			{
+				if (br != null)
+					br.close();
+			}
+			catch(IOException e)
+			{
+			}
 		}
 		// Reached only when every line parsed; any recorded problem replaces the built table with
 		// the fallback after showing the last collected messages.

@@ -307,7 +307,11 @@ public class UpravljajDatume
 			danNiz = vnosnoPolje2.substring(0,2);	
 			// Any other text must have at least two characters or substring throws; its first two
 			// are kept as the day, e.g. "15.01.2010" with month 5 and year 2011 gives
-			// "15.06.2011".
+			// "15.06.2011"; a two-digit day past the end of the chosen month becomes its last day,
+			// e.g. "31.01.2026" with month 1 and year 2026 gives "28.02.2026".
+			String steviloDni = vrniPrviDanMesecaInSteviloDniVMesecu(mesec-1, leto)[1];
+			if (danNiz.matches("[0-9]{2}") && Integer.parseInt(danNiz) > Integer.parseInt(steviloDni))
+				danNiz = steviloDni;
 			sestavljenaLetnica = danNiz+"."+mesecNiz+"."+letoNiz;
 		}
 		return sestavljenaLetnica;

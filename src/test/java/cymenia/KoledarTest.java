@@ -34,6 +34,9 @@ public class KoledarTest
 		assertEquals(5, koledar.mesec());
 		assertEquals(2011, koledar.leto());
 		assertEquals("15.06.2011", koledar.jTextField2.getText());
+		koledar.jTextField2.setText("29.02.2024");
+		koledar.jTextField2.postActionEvent();
+		assertEquals("29.02.2024", koledar.jTextField2.getText());
 		koledar.dispose();
 	}
 }

@@ -1,9 +1,11 @@
 package cymenia;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,8 +35,13 @@ public class PreberiDatotekoZPraznikiTest
 	@Test
 	public void dobraDatotekaDaVrsticoZaVsakPraznik() throws Exception
 	{
+		zapisiPraznike("25.12.2008;je\n01.04.2024;ni\n");
+		File odprteDatoteke = new File("/proc/self/fd");
+		int steviloOdprtih = odprteDatoteke.list().length;
 		assertArrayEquals(new String[][] {{"25", "12", "2008", "je"}, {"01", "04", "2024", "ni"}},
-				nalozi("25.12.2008;je\n01.04.2024;ni\n"));
+				PreberiDatotekoZPrazniki.preveriPravilnostFormataPraznikaInZgradiTabeloPraznikov());
+		// nalaganje ne pusti datoteke odprte
+		assertEquals(steviloOdprtih, odprteDatoteke.list().length);
 	}
 
 	@Test

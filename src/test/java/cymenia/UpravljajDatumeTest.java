@@ -38,5 +38,7 @@ public class UpravljajDatumeTest
 		UpravljajDatume ud = new UpravljajDatume();
 		assertEquals("01.03.2010", ud.posodobijTextField2(2, 2010, "vpisi datum formata: dd.mm.yyyy"));
 		assertEquals("15.06.2011", ud.posodobijTextField2(5, 2011, "15.01.2010"));
+		// dan, ki ga novi mesec nima, postane zadnji dan meseca
+		assertEquals("28.02.2026", ud.posodobijTextField2(1, 2026, "31.01.2026"));
 	}
 }
