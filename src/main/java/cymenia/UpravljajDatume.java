@@ -9,7 +9,6 @@
 package cymenia;
 
 import java.util.Calendar;
-import java.util.Date;
 
 public class UpravljajDatume
 {
@@ -23,7 +22,6 @@ public class UpravljajDatume
 	{
 		// deklaracija spremenljivk
 		Calendar koledar = Calendar.getInstance();
-		Date datum = new Date();
 		String[] tabelaPrviDanInSteviloDni = new String[2];
 		
 		String razberiPrviDanVMesecu = "";
@@ -152,8 +150,6 @@ public class UpravljajDatume
 		int mesecStevilo = 0;
 		int letoStevilo = 0;
 		
-		int stevilo = 0;
-		
 		// indexOf() bo v tej spremenljivki hranil pozicijo pike pred mesecem, nato pike pred letom
 		int zapisiSeparatorja = 0;
 		
@@ -274,22 +270,21 @@ public class UpravljajDatume
 	
 	public String posodobijTextField2(int mesec, int leto, String vnosnoPolje2)
 	{
-		int ad;
 		// deklaracija spremenljivk
 		String sestavljenaLetnica = "01.01.2000";
 		String mesecNiz = "";
 		String letoNiz = "";
 		String danNiz = "";
 		// mesec je podan od 0 naprej, zato ga povečamo za 1
-		ad=++mesec;
-		if (ad<=9)
+		mesec++;
+		if (mesec<=9)
 		{
 			// enomestnemu mesecu dodamo vodilno ničlo
-			mesecNiz = "0"+Integer.toString(ad);
+			mesecNiz = "0"+Integer.toString(mesec);
 		}
 		else
 		{
-			mesecNiz = Integer.toString(ad);
+			mesecNiz = Integer.toString(mesec);
 		}
                 
 		letoNiz = Integer.toString(leto);
