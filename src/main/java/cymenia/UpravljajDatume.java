@@ -30,10 +30,10 @@ public class UpravljajDatume
 			
 		
 		// nastavi mesec in leto po koledarju, ki prejme mesec in leto iz argumenta metode
-		koledar.set(koledar.MONTH , mesec);
+		koledar.set(Calendar.MONTH , mesec);
 		// The month here is zero-based as Calendar expects, e.g. 0 for January; the calendar
 		// starts at the current time and only year, month and day are replaced.
-		koledar.set(koledar.YEAR , leto);
+		koledar.set(Calendar.YEAR , leto);
 		int steviloDniVMesecu;		
 		// nastavi datum na prvi dan v izbranem mesecu
                 koledar.set(Calendar.DAY_OF_MONTH, koledar.getActualMinimum(Calendar.DAY_OF_MONTH));
@@ -244,10 +244,10 @@ public class UpravljajDatume
 		Calendar koledar = Calendar.getInstance();
 		
 		// nastavi mesec in leto za izbrani koledar
-		koledar.set(koledar.MONTH , mesecStevilo-1);
+		koledar.set(Calendar.MONTH , mesecStevilo-1);
 		// The calendar gets the zero-based month, while the test below checks the one-based value
 		// is within 1 to 12 before trusting the computed month length.
-		koledar.set(koledar.YEAR , letoStevilo);
+		koledar.set(Calendar.YEAR , letoStevilo);
 		
 		int steviloDniVMesecu;
 		koledar.set(Calendar.DAY_OF_MONTH, koledar.getActualMinimum(Calendar.DAY_OF_MONTH));		
