@@ -151,7 +151,7 @@ public class UpravljajDatume
 		int letoStevilo = 0;
 		
 		// indexOf() bo v tej spremenljivki hranil pozicijo pike pred mesecem, nato pike pred letom
-		int zapisiSeparatorja = 0;
+		int pozicijaSeparatorja = 0;
 		
 	
 		// preostanek niza, potem ko odrežemo že prebrani del
@@ -159,9 +159,9 @@ public class UpravljajDatume
 		
 		// The string is split at the first '.', then the remainder at its first '.', so the year
 		// is everything after it; e.g. "05.11.2008" gives "05", "11" and "2008".
-		zapisiSeparatorja = zapisDatuma.indexOf('.');
+		pozicijaSeparatorja = zapisDatuma.indexOf('.');
 
-		if (zapisiSeparatorja == -1)
+		if (pozicijaSeparatorja == -1)
 		{
 			new OpozorilnoOkno("VPISI SEPARATOR !!!","format : dd.mm.yyyy").setVisible(true);
 			System.err.println("VPISI SEPARATOR !!!");
@@ -169,13 +169,13 @@ public class UpravljajDatume
 		}
 		
 		
-		dan = zapisDatuma.substring(0,zapisiSeparatorja);
+		dan = zapisDatuma.substring(0,pozicijaSeparatorja);
 		
-		oklescenZapisDatuma = zapisDatuma.substring(zapisiSeparatorja+1,zapisDatuma.length());
+		oklescenZapisDatuma = zapisDatuma.substring(pozicijaSeparatorja+1,zapisDatuma.length());
 		
-		zapisiSeparatorja = oklescenZapisDatuma.indexOf('.');
+		pozicijaSeparatorja = oklescenZapisDatuma.indexOf('.');
 		
-		if (zapisiSeparatorja == -1)
+		if (pozicijaSeparatorja == -1)
 		{
 			new OpozorilnoOkno("VPISI SEPARATOR !!!","format : dd.mm.yyyy").setVisible(true);
 			System.err.println("VPISI SEPARATOR !!!");
@@ -184,9 +184,9 @@ public class UpravljajDatume
 		}
 		
 	
-		mesec = oklescenZapisDatuma.substring(0,zapisiSeparatorja);
+		mesec = oklescenZapisDatuma.substring(0,pozicijaSeparatorja);
 	
-		oklescenZapisDatuma = oklescenZapisDatuma.substring(zapisiSeparatorja+1,oklescenZapisDatuma.length());
+		oklescenZapisDatuma = oklescenZapisDatuma.substring(pozicijaSeparatorja+1,oklescenZapisDatuma.length());
 		
 		// Only day and month lengths are checked below; the year may have any number of digits,
 		// e.g. "08" parses as 8.
@@ -271,7 +271,7 @@ public class UpravljajDatume
 	public String posodobijTextField2(int mesec, int leto, String vnosnoPolje2)
 	{
 		// deklaracija spremenljivk
-		String sestavljenaLetnica = "01.01.2000";
+		String sestavljenDatum = "01.01.2000";
 		String mesecNiz = "";
 		String letoNiz = "";
 		String danNiz = "";
@@ -294,7 +294,7 @@ public class UpravljajDatume
 		// year 2010 give "01.03.2010".
 		if (vnosnoPolje2.equals("vpisi datum formata: dd.mm.yyyy"))
 		{
-			sestavljenaLetnica = "01."+mesecNiz + "." + letoNiz;
+			sestavljenDatum = "01."+mesecNiz + "." + letoNiz;
 		}
 		else
 		{
@@ -307,9 +307,9 @@ public class UpravljajDatume
 			String steviloDni = vrniPrviDanMesecaInSteviloDniVMesecu(mesec-1, leto)[1];
 			if (danNiz.matches("[0-9]{2}") && Integer.parseInt(danNiz) > Integer.parseInt(steviloDni))
 				danNiz = steviloDni;
-			sestavljenaLetnica = danNiz+"."+mesecNiz+"."+letoNiz;
+			sestavljenDatum = danNiz+"."+mesecNiz+"."+letoNiz;
 		}
-		return sestavljenaLetnica;
+		return sestavljenDatum;
 	}
 	
 }
